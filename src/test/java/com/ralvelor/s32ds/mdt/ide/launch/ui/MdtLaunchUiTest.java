@@ -20,6 +20,7 @@ import org.eclipse.ui.IPageLayout;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.handlers.IHandlerService;
+import org.eclipse.ui.part.ISetSelectionTarget;
 import org.junit.Test;
 
 public class MdtLaunchUiTest {
@@ -40,7 +41,7 @@ public class MdtLaunchUiTest {
 	private static IViewPart select(final Object... elements) throws Exception {
 		final IViewPart explorer = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage()
 				.showView(IPageLayout.ID_PROJECT_EXPLORER);
-		explorer.getSite().getSelectionProvider().setSelection(new StructuredSelection(elements));
+		((ISetSelectionTarget) explorer).selectReveal(new StructuredSelection(elements));
 		return explorer;
 	}
 
@@ -55,7 +56,8 @@ public class MdtLaunchUiTest {
 	@Test
 	public void toggleSwitchesTheBuilderOnceForEachSelectedProject() throws Exception {
 		final IProject project = project("toggle");
-		assertTrue(toggle(project, project, project.getFile(".project")));
+		project.getFolder("f").create(true, true, null);
+		assertTrue(toggle(project, project, project.getFolder("f")));
 		assertFalse(toggle(project, project));
 		assertFalse(toggle(project));
 	}
