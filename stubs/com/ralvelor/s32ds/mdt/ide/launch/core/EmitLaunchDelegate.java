@@ -1,4 +1,4 @@
-// STAND-IN for the MDT launch core's "emit" launch delegate, not held here: it launches nothing.
+// STAND-IN for the MDT launch core's "emit" launch delegate: it launches nothing.
 package com.ralvelor.s32ds.mdt.ide.launch.core;
 
 import org.eclipse.core.runtime.IProgressMonitor;

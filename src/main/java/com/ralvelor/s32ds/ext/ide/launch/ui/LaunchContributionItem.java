@@ -41,9 +41,7 @@ public class LaunchContributionItem extends ContributionItem {
 		}
 	}
 
-	/**
-	 * Returns every shared launch configuration that supports the mode.
-	 */
+	/** Returns every shared launch configuration that supports the mode. */
 	protected List<ILaunchConfiguration> extractSharedConfigurations(final Object[] o) {
 		final List<ILaunchConfiguration> configs = new ArrayList<>();
 		try {

@@ -10,9 +10,7 @@ import org.eclipse.debug.core.ILaunchConfiguration;
 
 public class MdtIdeLaunchCore {
 
-	/**
-	 * Returns the shared launch configurations stored in the project that support the mode.
-	 */
+	/** Returns the shared launch configurations stored in the project that support the mode. */
 	public static List<ILaunchConfiguration> extractLaunchConfigurations(final IProject project, final String mode) {
 		final List<ILaunchConfiguration> configs = new ArrayList<>();
 		try {

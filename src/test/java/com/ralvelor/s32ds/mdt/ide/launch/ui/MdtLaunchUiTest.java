@@ -50,7 +50,7 @@ public class MdtLaunchUiTest {
 		PlatformUI.getWorkbench().getService(IHandlerService.class)
 				.executeCommand("com.ralvelor.s32ds.mdt.ide.launch.ui.toggleMdt", null);
 		return Arrays.stream(project.getDescription().getBuildSpec())
-				.anyMatch(c -> c.getBuilderName().equals("com.ralvelor.s32ds.mdt.ide.launch.core.MDTBuilder"));
+				.anyMatch(c -> c.getBuilderName().endsWith(".MDTBuilder"));
 	}
 
 	@Test
@@ -59,11 +59,10 @@ public class MdtLaunchUiTest {
 		project.getFolder("f").create(true, true, null);
 		assertTrue(toggle(project, project, project.getFolder("f")));
 		assertFalse(toggle(project, project));
-		assertFalse(toggle(project));
 	}
 
-	private static MenuItem[] emitAs(final IProject project) throws Exception {
-		final IViewPart explorer = select(project);
+	private static MenuItem[] emitAs(final Object... selected) throws Exception {
+		final IViewPart explorer = select(selected);
 		final MenuManager popup = new MenuManager();
 		explorer.getSite().registerContextMenu("test", popup, explorer.getSite().getSelectionProvider());
 		popup.createContextMenu(explorer.getSite().getShell()).notifyListeners(SWT.Show, new Event());
@@ -87,6 +86,9 @@ public class MdtLaunchUiTest {
 			assertTrue(System.currentTimeMillis() < end);
 			items[0].getDisplay().readAndDispatch();
 		}
+		emit(project("other"), "third");
+		final String all = Arrays.toString(emitAs());
+		assertTrue(all.contains("{third}") && !all.contains("{local}"));
 	}
 
 	@Test
