@@ -28,8 +28,7 @@ public class EmitContributionItem extends LaunchContributionItem
             final IResource res = Adapters.adapt(o[0], IResource.class);
             if (res instanceof IProject)
             {
-                final IProject project = (IProject) res;
-                return MdtIdeLaunchCore.extractLaunchConfigurations(project, "emit"); //$NON-NLS-1$
+                return MdtIdeLaunchCore.extractLaunchConfigurations((IProject) res, "emit"); //$NON-NLS-1$
             }
         }
         return super.extractSharedConfigurations(o);
