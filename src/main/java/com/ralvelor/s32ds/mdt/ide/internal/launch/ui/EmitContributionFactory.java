@@ -44,9 +44,9 @@ public class EmitContributionFactory extends ExtensionContributionFactory
         final MenuManager emitManager =
                 new MenuManager(EMIT_AS_TEXT, MdtIdeLaunchUi.EMIT_AS_IMAGE_DESCRIPTOR, MdtIdeLaunchUi.EMIT_AS_MENU_ID);
 
-        final EmitContributionItem gcItem = new EmitContributionItem();
-        gcItem.setVisible(true);
-        emitManager.add(gcItem);
+        final EmitContributionItem emitItem = new EmitContributionItem();
+        emitItem.setVisible(true);
+        emitManager.add(emitItem);
         // With a null visibility expression the menu is always shown once added, so only the
         // activity check controls it.
         additions.addContributionItem(emitManager, null);
