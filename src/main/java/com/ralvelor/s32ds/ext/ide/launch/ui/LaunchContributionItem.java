@@ -42,7 +42,7 @@ public class LaunchContributionItem extends ContributionItem {
 	}
 
 	/** Returns every shared launch configuration that supports the mode. */
-	protected List<ILaunchConfiguration> extractSharedConfigurations(final Object[] o) {
+	protected List<ILaunchConfiguration> extractSharedConfigurations(final Object[] elements) {
 		final List<ILaunchConfiguration> configs = new ArrayList<>();
 		try {
 			for (final ILaunchConfiguration config : DebugPlugin.getDefault().getLaunchManager().getLaunchConfigurations()) {

@@ -19,18 +19,18 @@ public class EmitContributionItem extends LaunchContributionItem
     }
 
     @Override
-    protected List<ILaunchConfiguration> extractSharedConfigurations(final Object[] o)
+    protected List<ILaunchConfiguration> extractSharedConfigurations(final Object[] elements)
     {
         // Only a single selection that adapts to a project reads that project's "emit"
         // configurations. Empty, multiple or non-project selections use the superclass lookup.
-        if (o.length == 1)
+        if (elements.length == 1)
         {
-            final IResource res = Adapters.adapt(o[0], IResource.class);
+            final IResource res = Adapters.adapt(elements[0], IResource.class);
             if (res instanceof IProject)
             {
                 return MdtIdeLaunchCore.extractLaunchConfigurations((IProject) res, "emit"); //$NON-NLS-1$
             }
         }
-        return super.extractSharedConfigurations(o);
+        return super.extractSharedConfigurations(elements);
     }
 }
